@@ -95,7 +95,7 @@ public class BannerShapeRecipe extends CustomRecipe {
     }
 
     @Override
-    public boolean matches(CraftingContainer c, Level level) {
+    public boolean m_5818_(CraftingContainer c, Level level) {
         Parsed parsed = parse(c);
         if (parsed == null) return false;
         // For example, shears with no nuggets and no dye on a plain banner give the same item
@@ -107,7 +107,7 @@ public class BannerShapeRecipe extends CustomRecipe {
     }
 
     @Override
-    public ItemStack assemble(CraftingContainer c, RegistryAccess access) {
+    public ItemStack m_5874_(CraftingContainer c, RegistryAccess access) {
         Parsed parsed = parse(c);
         // The grid is parsed again here, and an empty stack is returned if it no longer parses.
         if (parsed == null) return ItemStack.f_41583_;
@@ -121,7 +121,7 @@ public class BannerShapeRecipe extends CustomRecipe {
     }
 
     @Override
-    public NonNullList<ItemStack> getRemainingItems(CraftingContainer c) {
+    public NonNullList<ItemStack> m_7457_(CraftingContainer c) {
         // Slots default to empty, so the banner, nuggets and dye are all consumed; only shears can
         // be returned.
         NonNullList<ItemStack> remainder = NonNullList.m_122780_(c.m_6643_(), ItemStack.f_41583_);
