@@ -26,7 +26,6 @@ public enum Direction {
     public Direction m_122424_() { return values()[this.ordinal() ^ 1]; }
     public Axis m_122434_() { return this.axis; }
 
-    /** Yaw in degrees: SOUTH 0, WEST 90, NORTH 180, EAST 270. */
     public float m_122435_() { return this.yaw; }
 
     public enum Axis {

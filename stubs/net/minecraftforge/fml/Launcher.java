@@ -32,7 +32,6 @@ import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public final class Launcher {
-    /** Each registry's entries by id, in the order registered. */
     public static final Map<ResourceKey<?>, Map<ResourceLocation, Object>> REGISTRIES = new LinkedHashMap<>();
     public static final Map<ResourceLocation, Recipe<?>> RECIPES = new LinkedHashMap<>();
     private static boolean loaded;

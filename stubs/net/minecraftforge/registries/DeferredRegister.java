@@ -34,7 +34,7 @@ public class DeferredRegister<T> {
     public void register(IEventBus bus) { bus.register(this); }
     public ResourceKey<? extends Registry<T>> getRegistryKey() { return this.registryKey; }
 
-    /** Called by the host: makes each entry, in the order added, and puts it in the registry. */
+    /** The host registers the entries, in the order added. */
     public void addEntries(Map<ResourceLocation, Object> registry) {
         this.entries.forEach(entry -> registry.put(entry.id, entry.create()));
     }

@@ -32,6 +32,5 @@ public class PoseStack {
 
     public Pose m_85850_() { return this.poses.peek(); }
 
-    /** The position matrix and the normal matrix. */
     public record Pose(Matrix4f m_252922_, Matrix3f m_252943_) {}
 }

@@ -9,35 +9,20 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-    private final Component title;
-    private final Supplier<ItemStack> icon;
-    private final DisplayItemsGenerator generator;
-
-    private CreativeModeTab(Builder builder) {
-        this.title = builder.title;
-        this.icon = builder.icon;
-        this.generator = builder.generator;
-    }
-
+    private final Builder builder;
+    private CreativeModeTab(Builder builder) { this.builder = builder; }
     public static Builder builder() { return new Builder(); }
-    public Component m_40786_() { return this.title; }
-    public ItemStack m_40787_() { return this.icon.get(); }
+    public Component m_40786_() { return this.builder.title; }
+    public ItemStack m_40787_() { return this.builder.icon.get(); }
 
-    /** Runs the generator and gives what it listed, in order. */
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();
-        this.generator.accept(new ItemDisplayParameters(), item -> items.add(new ItemStack(item)));
+        this.builder.generator.accept(new ItemDisplayParameters(), item -> items.add(new ItemStack(item)));
         return items;
     }
 
-    public interface DisplayItemsGenerator {
-        void accept(ItemDisplayParameters params, Output output);
-    }
-
-    public interface Output {
-        void m_246326_(ItemLike item);
-    }
-
+    public interface DisplayItemsGenerator { void accept(ItemDisplayParameters params, Output output); }
+    public interface Output { void m_246326_(ItemLike item); }
     public static class ItemDisplayParameters {}
 
     public static class Builder {

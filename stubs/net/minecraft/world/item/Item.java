@@ -11,7 +11,6 @@ import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 
 public class Item implements ItemLike {
-    /** The item of each block, filled in by the block items. */
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
     final int maxDamage;
     private Object renderProperties;

@@ -8,7 +8,6 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 
 public class EntityRenderersEvent {
-    /** Posted on the mod bus once the client is built; each registered provider makes its renderer. */
     public static class RegisterRenderers extends EntityRenderersEvent {
         private final BlockEntityRenderDispatcher dispatcher;
         private final BlockEntityRendererProvider.Context context;

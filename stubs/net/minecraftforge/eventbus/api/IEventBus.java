@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class IEventBus {
-    /** Objects and classes registered to the bus, in order. */
     public final List<Object> listeners = new ArrayList<>();
     public void register(Object target) { this.listeners.add(target); }
 

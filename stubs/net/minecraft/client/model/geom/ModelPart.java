@@ -9,7 +9,6 @@ import java.util.NoSuchElementException;
 
 public class ModelPart {
     public boolean f_104207_ = true;
-    /** x0, y0, z0, x1, y1, z1. */
     private final float[] box;
     private final Map<String, ModelPart> children;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CustomRecipe.
+// Stand-in for Minecraft's CustomRecipe; the book category is not kept.
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.resources.ResourceLocation;
@@ -6,14 +6,11 @@ import net.minecraft.world.inventory.CraftingContainer;
 
 public abstract class CustomRecipe implements Recipe<CraftingContainer> {
     private final ResourceLocation id;
-    private final CraftingBookCategory category;
 
     public CustomRecipe(ResourceLocation id, CraftingBookCategory category) {
         this.id = id;
-        this.category = category;
     }
 
     @Override
     public ResourceLocation m_6423_() { return this.id; }
-    public CraftingBookCategory m_245232_() { return this.category; }
 }

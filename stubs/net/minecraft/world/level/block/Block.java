@@ -32,7 +32,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         this.m_49959_(this.f_49792_.m_61090_());
     }
 
-    /** A box given in sixteenths of a block. */
     public static VoxelShape m_49796_(double x0, double y0, double z0, double x1, double y1, double z1) {
         return new VoxelShape(x0 / 16, y0 / 16, z0 / 16, x1 / 16, y1 / 16, z1 / 16);
     }

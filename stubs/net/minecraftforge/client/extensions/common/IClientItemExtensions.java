@@ -7,7 +7,6 @@ import net.minecraft.world.item.ItemStack;
 public interface IClientItemExtensions {
     BlockEntityWithoutLevelRenderer getCustomRenderer();
 
-    /** The extensions that the stack's item handed to the client when it was made. */
     static IClientItemExtensions of(ItemStack stack) {
         return (IClientItemExtensions) stack.m_41720_().getRenderPropertiesInternal();
     }

@@ -24,7 +24,6 @@ public class BannerBlockEntity extends BlockEntity {
     /** The stand-in models no vanilla block entity type. */
     public BannerBlockEntity(BlockPos pos, BlockState state) { super(null, pos, state); }
 
-    /** A copy of the stack's BlockEntityTag.Patterns, or null. */
     @Nullable
     public static ListTag m_58487_(ItemStack stack) {
         CompoundTag tag = stack.m_41737_("BlockEntityTag");

@@ -18,7 +18,6 @@ public class StateDefinition<O, S> {
         this.properties = properties;
     }
 
-    /** The state with each property at its first value. */
     public BlockState m_61090_() {
         Map<Property<?>, Comparable<?>> values = new LinkedHashMap<>();
         this.properties.forEach(property -> values.put(property, property.m_6908_().get(0)));
