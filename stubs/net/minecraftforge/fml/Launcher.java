@@ -47,9 +47,10 @@ public final class Launcher {
         modId.find();
         for (Path file : walk(root, ".class")) {
             String name = root.relativize(file).toString().replace(File.separatorChar, '.').replace(".class", "");
-            Mod mod = Class.forName(name, false, Launcher.class.getClassLoader()).getAnnotation(Mod.class);
+            Class<?> c = Class.forName(name, false, Launcher.class.getClassLoader());
+            Mod mod = c.getAnnotation(Mod.class);
             if (mod != null && mod.value().equals(modId.group(1))) {
-                Class.forName(name).getConstructor().newInstance();
+                c.getConstructor().newInstance();
                 System.out.println("constructed " + name);
             }
         }
