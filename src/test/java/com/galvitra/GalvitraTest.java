@@ -169,11 +169,11 @@ class GalvitraTest {
     void standingBanner() {
         ShapedBannerBlock block = (ShapedBannerBlock) ModBlocks.STANDING.get(POINTED).get(RED).get();
         Level level = levelWithStone(DOWN);
-        for (float[] yawAndRotation : new float[][]{{100, 4}, {-90, 12}, {360, 0}}) {
+        for (float[] yawAndRotation : new float[][]{{100, 12}, {-90, 4}, {360, 8}}) {
             BlockState state = block.m_5573_(ctx(level, ItemStack.f_41583_, yawAndRotation[0], DOWN));
             assertEquals((int) yawAndRotation[1], state.m_61143_(ShapedBannerBlock.ROTATION));
         }
-        BlockState state = block.m_5573_(ctx(level, ItemStack.f_41583_, 22.5F, DOWN));
+        BlockState state = block.m_5573_(ctx(level, ItemStack.f_41583_, -157.5F, DOWN));
         assertTrue(state.m_60710_(level, POS));
         assertFalse(state.m_60710_(levelWithStone(NORTH), POS));
         assertEquals(5, block.m_6843_(state, Rotation.CLOCKWISE_90).m_61143_(ShapedBannerBlock.ROTATION));

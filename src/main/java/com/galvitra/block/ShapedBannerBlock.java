@@ -92,10 +92,10 @@ public class ShapedBannerBlock extends AbstractBannerBlock implements IShapedBan
 
     @Override
     public BlockState m_5573_(BlockPlaceContext ctx) {
-        // The 16 positions split a turn into 22.5 steps, e.g. 100 / 22.5 = 4.44 gives 4. The mask
-        // wraps negatives and full turns into 0..15: -90 gives -4 & 15 = 12, and 360 gives 16 & 15
-        // = 0.
-        int rotation = Math.round(ctx.m_7074_() / 22.5f) & 15;
+        // A half turn is added so the banner faces the placer. The 16 positions split a turn into
+        // 22.5 steps, e.g. (100 + 180) / 22.5 = 12.44 gives 12. The mask wraps negatives and full
+        // turns into 0..15: -270 gives -4 & 15 = 12, and 360 gives 24 & 15 = 8.
+        int rotation = Math.round((ctx.m_7074_() + 180.0f) / 22.5f) & 15;
         return this.m_49966_().m_61124_(ROTATION, rotation);
     }
 
