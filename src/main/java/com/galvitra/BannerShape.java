@@ -56,7 +56,7 @@ public enum BannerShape implements StringRepresentable {
         for (int y = BODY; y < END; y++) {
             // t is taken at the row's middle: 0.5 / 14 = 0.036 for y = 26 and 13.5 / 14 = 0.964
             // for y = 39.
-            double t = (y + 0.5 - BODY) / (double) TIP_H;
+            double t = (y + 0.5 - BODY) / TIP_H;
             int h = (int) Math.ceil(10 * (1 - t));
             // The clamp keeps every row at least 2 units wide (h = ceil(0.36) = 1 on the last
             // row), so add never drops a row and the point stays closed.
@@ -71,7 +71,7 @@ public enum BannerShape implements StringRepresentable {
         List<int[]> r = new ArrayList<>();
         add(r, -10, 10, 0, BODY);
         for (int y = BODY; y < END; y++) {
-            double t = (y + 0.5 - BODY) / (double) TIP_H;
+            double t = (y + 0.5 - BODY) / TIP_H;
             // g = round(9.64) = 10 on the last row. Capping it at 9 leaves each side point 1 unit
             // wide; otherwise add would discard both slabs.
             int g = Math.min(9, (int) Math.round(10 * t));
@@ -93,7 +93,7 @@ public enum BannerShape implements StringRepresentable {
         List<int[]> r = new ArrayList<>();
         add(r, -10, 10, 0, BODY);
         for (int y = BODY; y < END; y++) {
-            double t = (y + 0.5 - BODY) / (double) TIP_H;
+            double t = (y + 0.5 - BODY) / TIP_H;
             for (int i = 0; i < 3; i++) {
                 // On the first row the outer prongs get h = 3.375, spanning -10..-3 and 3..10. The
                 // middle prong gets h = 2.89, spanning -3..3, so the prongs start edge to edge.

@@ -22,7 +22,6 @@ import net.minecraft.world.level.block.AbstractBannerBlock;
 import net.minecraft.world.level.block.entity.BannerBlockEntity;
 import net.minecraft.world.level.block.entity.BannerPattern;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 import org.jetbrains.annotations.Nullable;
@@ -33,19 +32,19 @@ import org.jetbrains.annotations.Nullable;
  */
 public class ShapedBannerBlockEntity extends BlockEntity {
 
+    @Nullable
+    private Component name;
     /**
      * itemPatterns is the stored form. patterns is a cache built from it and the base color, and
      * is reset to null whenever itemPatterns is replaced.
      */
-    @Nullable
-    private Component name;
     @Nullable
     private ListTag itemPatterns;
     @Nullable
     private List<Pair<Holder<BannerPattern>, DyeColor>> patterns;
 
     public ShapedBannerBlockEntity(BlockPos pos, BlockState state) {
-        super((BlockEntityType<?>) ModBlockEntities.SHAPED_BANNER.get(), pos, state);
+        super(ModBlockEntities.SHAPED_BANNER.get(), pos, state);
     }
 
     public DyeColor getBaseColor() {
