@@ -38,7 +38,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Each job of the mod, run through the mod as the launcher loads it. */
+/** Each feature of the mod, run through the mod as the launcher loads it. */
 class GalvitraTest {
     static final BlockPos POS = new BlockPos(0, 1, 0);
     static final BlockState AIR = Blocks.f_50016_.m_49966_();

@@ -101,8 +101,7 @@ public class ShapedBannerBlock extends AbstractBannerBlock implements IShapedBan
 
     @Override
     public BlockState m_7417_(BlockState state, Direction dir, BlockState neighbor, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
-        // Losing support after a downward update replaces the block with the default state of
-        // Blocks.f_50016_.
+        // Losing support after a downward update replaces the block with air.
         return dir == Direction.DOWN && !state.m_60710_(level, pos) ? Blocks.f_50016_.m_49966_() : super.m_7417_(state, dir, neighbor, level, pos, neighborPos);
     }
 

@@ -89,8 +89,8 @@ public class ShapedWallBannerBlock extends AbstractBannerBlock implements IShape
 
     @Override
     public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) {
-        // The support block is the neighbour at FACING.m_122424_(). The update handler rechecks
-        // exactly that side.
+        // The support block is the neighbour opposite FACING. The update handler rechecks exactly
+        // that side.
         return level.m_8055_(pos.m_121945_(state.m_61143_(FACING).m_122424_())).m_280296_();
     }
 
@@ -123,8 +123,7 @@ public class ShapedWallBannerBlock extends AbstractBannerBlock implements IShape
 
     @Override
     public BlockState m_7417_(BlockState state, Direction dir, BlockState neighbor, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
-        // Only an update from the support side can break the banner. It then becomes the default
-        // state of Blocks.f_50016_.
+        // Only an update from the support side can break the banner. It then becomes air.
         return dir == state.m_61143_(FACING).m_122424_() && !state.m_60710_(level, pos) ? Blocks.f_50016_.m_49966_() : super.m_7417_(state, dir, neighbor, level, pos, neighborPos);
     }
 

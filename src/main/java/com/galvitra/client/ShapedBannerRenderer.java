@@ -128,9 +128,9 @@ public class ShapedBannerRenderer implements BlockEntityRenderer<ShapedBannerBlo
         poseStack.m_85836_();
         // Scales the model by two thirds and flips y and z.
         poseStack.m_85841_(0.6666667F, -0.6666667F, -0.6666667F);
-        VertexConsumer pole = ModelBakery.f_119224_.m_119194_(buffer, RenderType::m_110446_);
-        this.pole.m_104301_(poseStack, pole, light, overlay);
-        this.bar.m_104301_(poseStack, pole, light, overlay);
+        VertexConsumer baseBuffer = ModelBakery.f_119224_.m_119194_(buffer, RenderType::m_110446_);
+        this.pole.m_104301_(poseStack, baseBuffer, light, overlay);
+        this.bar.m_104301_(poseStack, baseBuffer, light, overlay);
 
         BlockPos pos = be.m_58899_();
         // floorMod keeps the seed in 0..99 even for negative coordinates. For example, (1,2,3) at
