@@ -12,7 +12,6 @@ public class CreativeModeTab {
     private final Builder builder;
     private CreativeModeTab(Builder builder) { this.builder = builder; }
     public static Builder builder() { return new Builder(); }
-    public Component m_40786_() { return this.builder.title; }
     public ItemStack m_40787_() { return this.builder.icon.get(); }
 
     public List<ItemStack> getDisplayItems() {
@@ -26,14 +25,10 @@ public class CreativeModeTab {
     public static class ItemDisplayParameters {}
 
     public static class Builder {
-        private Component title;
         private Supplier<ItemStack> icon;
         private DisplayItemsGenerator generator;
 
-        public Builder m_257941_(Component title) {
-            this.title = title;
-            return this;
-        }
+        public Builder m_257941_(Component title) { return this; }
 
         public Builder m_257737_(Supplier<ItemStack> icon) {
             this.icon = icon;

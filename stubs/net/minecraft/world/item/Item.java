@@ -27,13 +27,8 @@ public class Item implements ItemLike {
     public Object getRenderPropertiesInternal() { return this.renderProperties; }
 
     public static class Properties {
-        int maxStackSize = 64;
         int maxDamage;
-
-        public Properties m_41487_(int size) {
-            this.maxStackSize = size;
-            return this;
-        }
+        public Properties m_41487_(int size) { return this; }
 
         public Properties m_41503_(int damage) {
             this.maxDamage = damage;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: block states, block entities and neighbour updates.
+// Stand-in for Minecraft's Level: block states, block entities and neighbour updates; its time stands at 0.
 package net.minecraft.world.level;
 
 import java.util.HashMap;
@@ -16,13 +16,12 @@ import org.jetbrains.annotations.Nullable;
 public class Level implements LevelAccessor {
     private final Map<BlockPos, BlockState> states = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
-    private long gameTime;
     @Nullable
     @Override
     public BlockEntity m_7702_(BlockPos pos) { return this.blockEntities.get(pos); }
     @Override
     public BlockState m_8055_(BlockPos pos) { return this.states.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
-    public long m_46467_() { return this.gameTime; }
+    public long m_46467_() { return 0L; }
 
     /**
      * Sets a state; a new block gets its block entity (or none), and each neighbour then updates
